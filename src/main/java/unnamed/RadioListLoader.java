@@ -37,7 +37,8 @@ public class RadioListLoader extends AsyncTask {
 
     /**
      * The static lists are cleared first, so each load replaces the previous data rather than
-     * appending to it. params[0] becomes the file name in the URL.
+     * appending to it. params[0] becomes the file name in the URL, under the base address that the
+     * radiodata.url system property gives, if set.
      */
     protected ArrayList loadRadios(String... params) {
         try {
@@ -48,7 +49,7 @@ public class RadioListLoader extends AsyncTask {
                 categories.clear();
             }
 
-            String url = "https://radiodata.example/entertaiment/radiodata/2015/" + params[0] + ".txt";
+            String url = System.getProperty("radiodata.url", "https://radiodata.example/entertaiment/radiodata/2015") + "/" + params[0] + ".txt";
             TextDownloader downloader = new TextDownloader();
             String data = downloader.download(url);
 
@@ -96,7 +97,7 @@ public class RadioListLoader extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return loadRadios((String[]) params);
+        return loadRadios((String) params[0]);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // While a player exists, exit is requested from RadioService with the exit action.
                 // With no player, the activity finishes and the process is ended directly.
-                if (RadioPlayer.instance != null) {
+                if (RadioPlayer.player != null) {
                     Intent intent = new Intent(MainActivity.this, RadioService.class);
                     intent.setAction(AppConstants.actionExitApplication);
                     MainActivity.this.startService(intent);
@@ -289,7 +289,7 @@ public class MainActivity extends AppCompatActivity {
         // playing right now.
         if (Preferences.load(MainActivity.this, "nameplaying") != null) {
             appNameText.setText(Preferences.load(MainActivity.this, "nameplaying"));
-            if (RadioPlayer.instance != null && RadioPlayer.instance.isPlaying()) {
+            if (RadioPlayer.player != null && RadioPlayer.player.isPlaying()) {
                 playPauseButton.setBackgroundResource(R.drawable.ic_player_pause);
             }
         }
@@ -301,19 +301,19 @@ public class MainActivity extends AppCompatActivity {
             //state - phones states. idle, ringing, calling.
             if (state == TelephonyManager.CALL_STATE_RINGING) {
                 //phone is ringing
-                if (RadioPlayer.instance != null && RadioPlayer.instance.isPlaying()) {
+                if (RadioPlayer.player != null && RadioPlayer.player.isPlaying()) {
                     // Pauses only when playing, and marks isCallPaused so that returning to idle
                     // resumes only what the call paused.
-                    RadioPlayer.instance.setPlaying(false);
+                    RadioPlayer.player.setPlaying(false);
                     AppConstants.isCallPaused = true;
                 }
             }
             if (state == TelephonyManager.CALL_STATE_IDLE) {
-                if (RadioPlayer.instance != null) {
+                if (RadioPlayer.player != null) {
                     if (AppConstants.isCallPaused) {
                         // Cleared before resuming, so later idle events do not restart playback.
                         AppConstants.isCallPaused = false;
-                        RadioPlayer.instance.setPlaying(true);
+                        RadioPlayer.player.setPlaying(true);
                     }
                 }
             }
