@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.hebesteam.radio.ghana.R;
 import com.sun.net.httpserver.HttpServer;
@@ -89,6 +90,10 @@ public abstract class AppTestCase {
 
     <T extends View> T view(int id) {
         return activity.findViewById(id);
+    }
+
+    String text(int id) {
+        return ((TextView) view(id)).getText().toString();
     }
 
     void click(int id) {

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Process;
 import android.telephony.TelephonyManager;
-import android.widget.TextView;
 
 import com.hebesteam.radio.ghana.R;
 import com.obralix.hebesteam.radio.RadioService.RadioService;
@@ -44,7 +43,7 @@ public class PlaybackTest extends AppTestCase {
         assertTrue(RadioPlayer.player.isPlaying());
         assertEquals(R.drawable.ic_player_pause, backgroundOf(R.id.btnPlayPause));
         assertEquals(AppConstants.actionStartService, nextServiceAction());
-        assertEquals("Beta Radio", ((TextView) view(R.id.textViewNameApp)).getText().toString());
+        assertEquals("Beta Radio", text(R.id.textViewNameApp));
         assertEquals("Beta Radio", Preferences.load(app, "nameplaying"));
         assertEquals("http://127.0.0.1/beta", Preferences.load(app, "urlplaying"));
         assertEquals("beta.png", Preferences.load(app, "imageplaying"));

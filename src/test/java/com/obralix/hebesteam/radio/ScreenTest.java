@@ -44,8 +44,7 @@ public class ScreenTest extends AppTestCase {
         longPress(2);
         click(R.id.txtFavorite);
         assertEquals(asList("Alpha FM", "Gamma Waves"), shownNames());
-        assertEquals(activity.getColor(R.color.colorRadiosFavorite), ((TextView) view(R.id.txtFavorite)).getCurrentTextColor());
-        assertEquals(activity.getColor(R.color.colorRadiosFavoriteUnselect), ((TextView) view(R.id.txtRadios)).getCurrentTextColor());
+        assertSelectedTab(R.id.txtFavorite, R.id.txtRadios);
         longPress(0);
         assertEquals(asList("Gamma Waves"), shownNames());
     }
@@ -60,8 +59,12 @@ public class ScreenTest extends AppTestCase {
         assertEquals(View.GONE, view(R.id.lnEmptyFavorite).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.gridViewRadio).getVisibility());
         assertEquals(asList("Alpha FM", "Beta Radio", "Gamma Waves"), shownNames());
-        assertEquals(activity.getColor(R.color.colorRadiosFavorite), ((TextView) view(R.id.txtRadios)).getCurrentTextColor());
-        assertEquals(activity.getColor(R.color.colorRadiosFavoriteUnselect), ((TextView) view(R.id.txtFavorite)).getCurrentTextColor());
+        assertSelectedTab(R.id.txtRadios, R.id.txtFavorite);
+    }
+
+    private void assertSelectedTab(int selected, int unselected) {
+        assertEquals(activity.getColor(R.color.colorRadiosFavorite), ((TextView) view(selected)).getCurrentTextColor());
+        assertEquals(activity.getColor(R.color.colorRadiosFavoriteUnselect), ((TextView) view(unselected)).getCurrentTextColor());
     }
 
     @Test
@@ -116,16 +119,16 @@ public class ScreenTest extends AppTestCase {
         for (int i = 0; i < buttons.length; i++) {
             click(buttons[i]);
             idle(Duration.ofSeconds(1));
-            assertEquals(String.format("%02d:59", minutes[i] - 1), ((TextView) view(R.id.txttimer)).getText().toString());
+            assertEquals(String.format("%02d:59", minutes[i] - 1), text(R.id.txttimer));
             for (int button : buttons) {
                 assertEquals(button == buttons[i] ? R.drawable.bg_temer : R.drawable.bg_btn_timer_unslected, backgroundOf(button));
             }
         }
         idle(Duration.ofMinutes(10));
-        assertEquals("49:59", ((TextView) view(R.id.txttimer)).getText().toString());
+        assertEquals("49:59", text(R.id.txttimer));
         click(R.id.btnReset);
         idle(Duration.ofSeconds(1));
-        assertEquals("", ((TextView) view(R.id.txttimer)).getText().toString());
+        assertEquals("", text(R.id.txttimer));
         assertEquals(R.drawable.bg_btn_timer_unslected, backgroundOf(R.id.btn60));
         assertNull(SleepTimer.timer);
         click(R.id.btnOk);
@@ -139,7 +142,7 @@ public class ScreenTest extends AppTestCase {
         nextServiceAction();
         click(R.id.btn10);
         idle(Duration.ofMinutes(10));
-        assertEquals("", ((TextView) view(R.id.txttimer)).getText().toString());
+        assertEquals("", text(R.id.txttimer));
         assertEquals(AppConstants.actionExitApplication, nextServiceAction());
     }
 }

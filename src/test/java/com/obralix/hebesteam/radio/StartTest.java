@@ -11,7 +11,6 @@ import android.app.Application;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.hebesteam.radio.ghana.R;
 
@@ -42,7 +41,7 @@ public class StartTest extends AppTestCase {
         assertEquals(View.VISIBLE, view(R.id.btnSearch).getVisibility());
         assertEquals(View.GONE, view(R.id.editTextSearch).getVisibility());
         assertEquals(View.GONE, view(R.id.btnCloseSearch).getVisibility());
-        assertEquals("Gamma Waves", ((TextView) view(R.id.textViewNameApp)).getText().toString());
+        assertEquals("Gamma Waves", text(R.id.textViewNameApp));
         assertEquals(4, ((GridView) view(R.id.gridViewRadio)).getNumColumns());
     }
 
