@@ -6,6 +6,7 @@ import android.widget.GridView;
 import android.widget.ProgressBar;
 
 import com.obralix.hebesteam.radio.MainActivity;
+import com.obralix.hebesteam.radio.MessageDialog;
 import com.hebesteam.radio.ghana.R;
 
 import java.util.ArrayList;
@@ -85,12 +86,13 @@ public class RadioListLoader extends AsyncTask {
     }
 
     protected void populateGrid(ArrayList<RadioStation> radios) {
-        // With an empty list the progress bar stays visible and the grid keeps its previous
-        // adapter.
+        // With an empty list the grid keeps its previous adapter and the network message shows.
+        progressBar.setVisibility(View.GONE);
         if (radios.size() != 0) {
-            progressBar.setVisibility(View.GONE);
             adapter = new RadioAdapter(activity, radios);
             gridView.setAdapter(adapter);
+        } else {
+            new MessageDialog(activity).show("Check your network and retry application. Please!");
         }
         super.onPostExecute(radios);
     }

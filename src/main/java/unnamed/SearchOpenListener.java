@@ -18,6 +18,7 @@ public class SearchOpenListener implements View.OnClickListener {
 
     private final MainActivity activity;
     private EditText searchText;
+    private boolean watcherAdded;
 
     public SearchOpenListener(MainActivity activity) {
         this.activity = activity;
@@ -30,6 +31,11 @@ public class SearchOpenListener implements View.OnClickListener {
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
         searchText.requestFocus();
 
+        // The watcher is added on the first open only, so each keystroke filters once.
+        if (watcherAdded) {
+            return;
+        }
+        watcherAdded = true;
         searchText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

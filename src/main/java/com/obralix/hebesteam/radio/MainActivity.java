@@ -171,8 +171,8 @@ public class MainActivity extends AppCompatActivity {
                 // unchanged.
                 new PrefsSaver().saveList(MainActivity.this, "favorite", favorites);
                 ((RadioAdapter) gridViewRadio.getAdapter()).updateFavorites(favorites);
-                // Returning false reports the long press as not consumed.
-                return false;
+                // Returning true consumes the long press, so no item click follows it.
+                return true;
             }
         });
     }
@@ -295,7 +295,8 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    PhoneStateListener phoneStateListener = new PhoneStateListener() {
+    // Static, so every activity registers this same listener once and it holds no activity.
+    static PhoneStateListener phoneStateListener = new PhoneStateListener() {
         @Override
         public void onCallStateChanged(int state, String phoneNumber) {
             //state - phones states. idle, ringing, calling.
@@ -333,10 +334,11 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onStop() {
-        // Both lists are saved on every stop. "data" is the cache loadRadios falls back to when
-        // offline.
+        // Favorites are saved on every stop, the station list whenever one is loaded. "data" is the
+        // cache loadRadios falls back to when offline.
         new PrefsSaver().saveList(MainActivity.this, "favorite", favorites);
-        new PrefsSaver().saveList(MainActivity.this, "data", RadioListLoader.radios);
+        if (RadioListLoader.radios.size() != 0)
+            new PrefsSaver().saveList(MainActivity.this, "data", RadioListLoader.radios);
 
         super.onStop();
     }

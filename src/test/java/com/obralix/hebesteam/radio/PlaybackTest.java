@@ -4,6 +4,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Notification;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Process;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
 import com.hebesteam.radio.ghana.R;
@@ -139,5 +141,8 @@ public class PlaybackTest extends AppTestCase {
         telephony.setCallState(TelephonyManager.CALL_STATE_RINGING);
         telephony.setCallState(TelephonyManager.CALL_STATE_IDLE);
         assertFalse(RadioPlayer.player.isPlaying());
+        PhoneStateListener listener = telephony.getListener();
+        controller.recreate();
+        assertSame(listener, shadowOf(controller.get().getSystemService(TelephonyManager.class)).getListener());
     }
 }

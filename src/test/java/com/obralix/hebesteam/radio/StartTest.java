@@ -75,11 +75,12 @@ public class StartTest extends AppTestCase {
     }
 
     @Test
-    public void aFailedDownloadLeavesTheProgressBarUp() {
+    public void aFailedDownloadHidesTheProgressBarAndShowsTheNetworkMessage() {
         served = null;
         start();
-        assertEquals(View.VISIBLE, view(R.id.progressBar).getVisibility());
+        assertEquals(View.GONE, view(R.id.progressBar).getVisibility());
         assertNull(((GridView) view(R.id.gridViewRadio)).getAdapter());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test
@@ -92,6 +93,8 @@ public class StartTest extends AppTestCase {
         assertEquals(asList("Cached FM"), shownNames());
         assertEquals("Check your network and retry application. Please!",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        controller.pause().stop();
+        assertEquals(asList("Cached FM"), names(PrefsLoader.loadList(app, "data")));
     }
 
     @Test
