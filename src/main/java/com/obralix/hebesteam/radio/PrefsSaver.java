@@ -4,10 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 
 import unnamed.RadioStation;
-import unnamed.JsonConverter;
 
 public class PrefsSaver {
     /**
@@ -17,7 +18,7 @@ public class PrefsSaver {
     public static void saveList(Context context, String key, ArrayList<RadioStation> list) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(key, new JsonConverter().toJson(list));
+        editor.putString(key, new Gson().toJson(list));
         editor.commit();
     }
 }
