@@ -44,13 +44,11 @@ public class PlayPauseListener implements View.OnClickListener {
         if (RadioPlayer.player.isPlaying()) {
             RadioPlayer.player.setPlaying(false);
             playButton.setBackgroundResource(R.drawable.ic_player_play);
-                new StopServiceStarter();
-                StopServiceStarter.start(activity);
+            StopServiceStarter.start(activity);
         } else {
             RadioPlayer.player.setPlaying(true);
             playButton.setBackgroundResource(R.drawable.ic_player_pause);
-                new PlayServiceStarter();
-                PlayServiceStarter.start(activity);
+            PlayServiceStarter.start(activity);
         }
     }
 }

@@ -58,8 +58,7 @@ public class RadioItemClickListener implements AdapterView.OnItemClickListener {
         playButton.setBackgroundResource(R.drawable.ic_player_play);
 
         if (selectedRadio.link != null) {
-            NetworkChecker checker = new NetworkChecker(this.activity);
-            if (checker.isOnline()) {
+            if (new NetworkChecker(this.activity).isOnline()) {
                 (new RadioPlayer(activity)).play(selectedRadio.link);
             } else {
                 new MessageDialog(this.activity).show("Check your network and retry application. Please!");

@@ -51,8 +51,7 @@ public class RadioListLoader extends AsyncTask {
             }
 
             String url = System.getProperty("radiodata.url", "https://radiodata.example/entertaiment/radiodata/2015") + "/" + params[0] + ".txt";
-            TextDownloader downloader = new TextDownloader();
-            String data = downloader.download(url);
+            String data = new TextDownloader().download(url);
 
             JSONArray array = new JSONArray(data);
             int totalRadios = array.length();

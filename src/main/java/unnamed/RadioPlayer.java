@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.media.MediaPlayer;
-import android.widget.Button;
 
 import com.obralix.hebesteam.radio.MainActivity;
 import com.obralix.hebesteam.radio.RadioService.PlayServiceStarter;
@@ -38,7 +37,7 @@ public class RadioPlayer {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mp.start();
-                ((Button) activity.findViewById(R.id.btnPlayPause)).setBackgroundResource(R.drawable.ic_player_pause);
+                activity.findViewById(R.id.btnPlayPause).setBackgroundResource(R.drawable.ic_player_pause);
                 PlayServiceStarter.start(activity);
             }
         });

@@ -44,7 +44,6 @@ public class Timer30Listener implements View.OnClickListener {
             SleepTimer.timer.cancel();
             SleepTimer.timer = null;
         }
-        new SleepTimer();
         // 30L is the duration handed to SleepTimer, which shows its progress in timerText.
         SleepTimer.start(this.activity,30L,timerText);
 

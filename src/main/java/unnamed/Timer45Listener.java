@@ -43,7 +43,6 @@ public class Timer45Listener implements View.OnClickListener {
             SleepTimer.timer.cancel();
             SleepTimer.timer = null;
         }
-        new SleepTimer();
         // 45L is the duration handed to SleepTimer, which shows its progress in timerText.
         SleepTimer.start(this.activity,45L,timerText);
 
