@@ -84,8 +84,8 @@ public class MainActivity extends AppCompatActivity {
         favoriteText = (TextView) findViewById(R.id.txtFavorite);
         playPauseButton = (Button) findViewById(R.id.btnPlayPause);
         gridViewRadio = (GridView) findViewById(R.id.gridViewRadio);
-        menuView = (View) findViewById(R.id.viewMenu);
-        timerView = (View) findViewById(R.id.viewTimer);
+        menuView = findViewById(R.id.viewMenu);
+        timerView = findViewById(R.id.viewTimer);
         rateAppButton = (Button) findViewById(R.id.btnRateApp);
         timerLayout = (LinearLayout) findViewById(R.id.lntimer);
         emptyFavoriteLayout = (LinearLayout) findViewById(R.id.lnEmptyFavorite);
@@ -137,21 +137,21 @@ public class MainActivity extends AppCompatActivity {
         gridViewRadio.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 
             @Override
-            public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 // Reset first, because this flag records whether the loop below removed a match,
                 // and the add branch depends on it.
                 AppConstants.isFavoriteChanged = false;
-                RadioStation station = (RadioStation) adapterView.getAdapter().getItem(i);
+                RadioStation station = (RadioStation) parent.getAdapter().getItem(position);
                 if (station == null) {
                     Toast.makeText(MainActivity.this, "Select a radio station", Toast.LENGTH_SHORT).show();
                 } else {
                     if (favorites.size() != 0)
-                        for (int ss = 0; ss < favorites.size(); ss++) {
+                        for (int index = 0; index < favorites.size(); index++) {
                             // Only the first entry with an equal name is removed. The break stops
                             // iteration right after remove, so no index is skipped.
-                            if (favorites.get(ss).name.equals(station.name)) {
+                            if (favorites.get(index).name.equals(station.name)) {
                                 AppConstants.isFavoriteChanged = true;
-                                favorites.remove(ss);
+                                favorites.remove(index);
                                 Toast.makeText(MainActivity.this, "Removed from  your favorites", Toast.LENGTH_SHORT).show();
                                 // When set, the grid is rebuilt from favorites so a removed
                                 // station disappears immediately.
@@ -198,8 +198,8 @@ public class MainActivity extends AppCompatActivity {
         if (new NetworkChecker(MainActivity.this).isOnline()) {
             // The app name becomes the loader's argument, lowercased with its spaces removed, e.g.
             // "My Radio" becomes "myradio".
-            String str = getString(R.string.app_name).toLowerCase().replace(" ", "");
-            new RadioListLoader(MainActivity.this).execute(str);
+            String fileName = getString(R.string.app_name).toLowerCase().replace(" ", "");
+            new RadioListLoader(MainActivity.this).execute(fileName);
 
         } else {
             // When offline, the grid falls back to the list cached under "data" in onStop. The
@@ -262,7 +262,7 @@ public class MainActivity extends AppCompatActivity {
         adBanner.loadAd(adRequest);
         adBanner.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int erroCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 // GONE rather than INVISIBLE, so a failed banner takes no layout space.
                 adBanner.setVisibility(View.GONE);
             }
