@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -74,7 +75,7 @@ public class RadioAdapter extends BaseAdapter {
         }
         view.findViewById(R.id.txtFavoriteMark).setVisibility(favorite ? View.VISIBLE : View.GONE);
         boolean playing = station.name.equals(Preferences.load(activity, "nameplaying"));
-        view.setBackgroundColor(playing ? activity.getColor(R.color.colorPlaying) : 0);
+        view.setBackgroundColor(playing ? activity.getColor(R.color.colorPlaying) : Color.TRANSPARENT);
         return view;
     }
 }

@@ -28,7 +28,7 @@ public class SearchOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         new SearchBarController(this.activity).showSearchBar();
-        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         searchText.requestFocus();
 
         // The watcher is added on the first open only, so each keystroke filters once.

@@ -1,6 +1,7 @@
 package com.obralix.hebesteam.radio;
 
 import android.os.CountDownTimer;
+import android.text.format.DateUtils;
 import android.widget.TextView;
 
 import com.hebesteam.radio.ghana.R;
@@ -15,10 +16,10 @@ public class SleepTimer {
     public static CountDownTimer timer;
 
     public static void start(final MainActivity activity, long minutes, final TextView textView) {
-        timer = new CountDownTimer(minutes * 60000, 1000) {
+        timer = new CountDownTimer(minutes * DateUtils.MINUTE_IN_MILLIS, DateUtils.SECOND_IN_MILLIS) {
             @Override
             public void onTick(long millisUntilFinished) {
-                long seconds = millisUntilFinished / 1000;
+                long seconds = millisUntilFinished / DateUtils.SECOND_IN_MILLIS;
                 textView.setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
             }
 
