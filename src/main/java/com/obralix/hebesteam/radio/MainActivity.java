@@ -169,7 +169,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 // Runs on every long press, including when the station was null and the list is
                 // unchanged.
-                new PrefsSaver().saveList(MainActivity.this, "favorite", favorites);
+                PrefsSaver.saveList(MainActivity.this, "favorite", favorites);
                 ((RadioAdapter) gridViewRadio.getAdapter()).updateFavorites(favorites);
                 // Returning true consumes the long press, so no item click follows it.
                 return true;
@@ -192,8 +192,8 @@ public class MainActivity extends AppCompatActivity {
      * Stored favorites are appended to whatever the list already holds.
      */
     public void loadRadios() {
-        if (new PrefsLoader().loadList(MainActivity.this, "favorite") != null) {
-            favorites.addAll(new PrefsLoader().loadList(MainActivity.this, "favorite"));
+        if (PrefsLoader.loadList(MainActivity.this, "favorite") != null) {
+            favorites.addAll(PrefsLoader.loadList(MainActivity.this, "favorite"));
         }
         if (new NetworkChecker(MainActivity.this).isOnline()) {
             // The app name becomes the loader's argument, lowercased with its spaces removed, e.g.
@@ -204,9 +204,9 @@ public class MainActivity extends AppCompatActivity {
         } else {
             // When offline, the grid falls back to the list cached under "data" in onStop. The
             // same message shows whether or not any cached stations were found.
-            if (new PrefsLoader().loadList(MainActivity.this, "data") != null) {
-                if (new PrefsLoader().loadList(MainActivity.this, "data").size() != 0) {
-                    RadioListLoader.adapter = new RadioAdapter(MainActivity.this, new PrefsLoader().loadList(MainActivity.this, "data"));
+            if (PrefsLoader.loadList(MainActivity.this, "data") != null) {
+                if (PrefsLoader.loadList(MainActivity.this, "data").size() != 0) {
+                    RadioListLoader.adapter = new RadioAdapter(MainActivity.this, PrefsLoader.loadList(MainActivity.this, "data"));
                     gridViewRadio.setAdapter(RadioListLoader.adapter);
                     new MessageDialog(MainActivity.this).show("Check your network and retry application. Please!");
                 } else {
@@ -336,9 +336,9 @@ public class MainActivity extends AppCompatActivity {
     protected void onStop() {
         // Favorites are saved on every stop, the station list whenever one is loaded. "data" is the
         // cache loadRadios falls back to when offline.
-        new PrefsSaver().saveList(MainActivity.this, "favorite", favorites);
+        PrefsSaver.saveList(MainActivity.this, "favorite", favorites);
         if (RadioListLoader.radios.size() != 0)
-            new PrefsSaver().saveList(MainActivity.this, "data", RadioListLoader.radios);
+            PrefsSaver.saveList(MainActivity.this, "data", RadioListLoader.radios);
 
         super.onStop();
     }
